@@ -1,0 +1,50 @@
+package de.Seltano.Commands;
+
+import de.Seltano.Config.Manager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.ChatColor;
+import org.bukkit.Material;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.enchantments.Enchantment;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemFlag;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class Dev_AK_CMD implements CommandExecutor {
+    @Override
+    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+        if (sender instanceof Player) {
+            Player p = (Player) sender;
+            // The permission name comes from Manager key "AK_Gun". Without it, the command does
+            // nothing.
+            if(p.hasPermission(Manager.get("AK_Gun"))){
+                ItemStack AK = new ItemStack(Material.STRUCTURE_VOID, 1);
+                // Unsafe lets structure void take this enchantment. It is set before getItemMeta
+                // so setItemMeta keeps it, and HIDE_ENCHANTS later hides its line.
+                AK.addUnsafeEnchantment(Enchantment.DAMAGE_ALL, 1);
+                ItemMeta AK_Meta = AK.getItemMeta();
+                AK_Meta.setDisplayName(ChatColor.GOLD + "AK-47");
+                List<String> lore0 = new ArrayList<String>();
+                lore0.add(ChatColor.WHITE + "-------------------");
+                lore0.add(ChatColor.GRAY + "RightClick to shoot");
+                lore0.add(ChatColor.GRAY + "BulletType: 7,62 × 39mm");
+                lore0.add(ChatColor.GRAY + "Weight: 4,3 kg(7.7lb)");
+                lore0.add(ChatColor.GRAY + "GunType: Assault rifle");
+                lore0.add(ChatColor.WHITE + "-------------------");
+                AK_Meta.setLore(lore0);
+                lore0.clear();
+                AK_Meta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
+                // Meta edits only reach the item here, since getItemMeta returns a copy.
+                AK.setItemMeta(AK_Meta);
+                p.getInventory().addItem(AK);
+            }
+        }
+        return false;
+    }
+}

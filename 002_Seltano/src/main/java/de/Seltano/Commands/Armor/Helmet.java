@@ -1,0 +1,55 @@
+package de.Seltano.Commands.Armor;
+
+import de.Seltano.Config.Manager;
+
+import org.bukkit.ChatColor;
+import org.bukkit.Material;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.enchantments.Enchantment;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemFlag;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+
+/**
+ * Gives the sending player a chainmail helmet with Projectile Protection 10 and hidden
+ * enchantments.
+ */
+public class Helmet implements CommandExecutor {
+
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+
+		Player p = (Player) sender;
+
+		// The permission node is checked only when the "Permissions" config flag is on. With the
+		// flag off, any sender gets the item.
+		if ((Manager.getbo("Permissions"))) {
+
+			if (!(p.hasPermission(Manager.get("Helmet_Item")))) {
+
+				return false;
+			}
+		}
+
+		ItemStack Helmet = new ItemStack(Material.CHAINMAIL_HELMET);
+
+		// Level 10 is above the normal maximum for this enchantment, so the unsafe variant is
+		// needed.
+		Helmet.addUnsafeEnchantment(Enchantment.PROTECTION_PROJECTILE, 10);
+
+		ItemMeta Helmet_meta = Helmet.getItemMeta();
+
+		Helmet_meta.setDisplayName(ChatColor.GREEN + "Soilder Helmet");
+
+		Helmet_meta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
+
+		Helmet.setItemMeta(Helmet_meta);
+
+		p.getInventory().addItem(new ItemStack[] { Helmet });
+
+		return true;
+	}
+}
