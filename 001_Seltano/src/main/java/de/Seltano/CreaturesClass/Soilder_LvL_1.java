@@ -3,7 +3,6 @@ package de.Seltano.CreaturesClass;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Location;
 import org.bukkit.Material;
@@ -25,7 +24,7 @@ public class Soilder_LvL_1 {
 
 
 
-    public static void spawn(){
+    public static void spawn(Player p){
         ItemStack Glock = new ItemStack(Material.PURPLE_DYE);
         ItemMeta Glock_meta = Glock.getItemMeta();
         Glock_meta.setDisplayName(ChatColor.GOLD +"Glock-17");
@@ -42,9 +41,7 @@ public class Soilder_LvL_1 {
         Glock.setItemMeta(Glock_meta);
 
 
-        // Bukkit.getPlayer returns null when that player is not online, and the next line then
-        // throws.
-        Player p = Bukkit.getPlayer("ExamplePlayer");
+        // Spawns at the player who ran the command.
         Location loc = p.getLocation();
         World world = p.getWorld();
         Entity e = world.spawnEntity(loc, EntityType.ZOMBIE);
@@ -54,6 +51,8 @@ public class Soilder_LvL_1 {
         // The cast holds because the entity was spawned as EntityType.ZOMBIE.
         Zombie z = (Zombie) e;
         z.setBaby(false);
+        // A zombie's maximum is 20, and a health above the maximum is refused.
+        z.setMaxHealth(100);
         z.setHealth(100);
         // The Glock goes in the off hand, not the main hand.
         z.getEquipment().setItemInOffHand(Glock);

@@ -1,5 +1,6 @@
 package de.Seltano.Main;
 
+import de.Seltano.Commands.Armor.ArmourScheduler;
 import de.Seltano.Commands.Armor.Bulletproof_vest;
 import de.Seltano.Commands.Armor.Helmet;
 import de.Seltano.Commands.BattlePlayer.InvClick;
@@ -10,6 +11,7 @@ import de.Seltano.Commands.Granate.mk_function;
 import de.Seltano.Commands.Guns.Bullets.Dev_AK_Bullet_CMD;
 import de.Seltano.Commands.Guns.Bullets.Dev_Remington_Bullet_CMD;
 import de.Seltano.Commands.Guns.Bullets.Glock_17_Bullet_CMD;
+import de.Seltano.Commands.Guns.Bullets.HK_Bullet_CMD;
 import de.Seltano.Commands.Guns.Dev_AK_CMD;
 import de.Seltano.Commands.Guns.Dev_Remington_CMD;
 import de.Seltano.Commands.Guns.Glock_17;
@@ -17,6 +19,8 @@ import de.Seltano.Commands.Guns.HK417_CMD;
 import de.Seltano.Commands.Mobs.SoilderBossFunction.Death;
 import de.Seltano.Commands.Mobs.SoilderBossFunction.Health;
 import de.Seltano.Commands.Mobs.Soilder_LvL_10;
+import de.Seltano.Commands.Music.Battle_Music;
+import de.Seltano.Commands.Music.Music_Stop;
 import de.Seltano.Commands.USA.RocketLauncher.RPG_CMD;
 import de.Seltano.Commands.USA.RocketLauncher.RPG_FUNCTION;
 import de.Seltano.Commands.Uitls.Guns_inv_open_CMD;
@@ -79,6 +83,8 @@ public class main extends JavaPlugin implements Listener {
 		Bukkit.getPluginManager().registerEvents(new mk_function(), this);
 		Bukkit.getPluginManager().registerEvents(new RPG_FUNCTION(), this);
 		Bukkit.getPluginManager().registerEvents(new PlayerJoin(), this);
+
+		new ArmourScheduler().startScheduler();
 		// A failing ping check is only printed. Enabling continues.
 		try {
 			CheckPingStatusOfURLMain.main();
@@ -96,7 +102,7 @@ public class main extends JavaPlugin implements Listener {
 		getCommand("guns.remington").setExecutor(new Dev_Remington_CMD());
 		getCommand("guns.remington.bullet").setExecutor(new Dev_Remington_Bullet_CMD());
 		getCommand("guns.hk").setExecutor(new HK417_CMD());
-		getCommand("guns.hk.bullet").setExecutor(new Glock_17_Bullet_CMD());
+		getCommand("guns.hk.bullet").setExecutor(new HK_Bullet_CMD());
 		getCommand("utils.zoom.fix").setExecutor(new Zoom_fix());
 		getCommand("guns.glock17").setExecutor(new Glock_17());
 		getCommand("guns.glock17.bullet").setExecutor(new Glock_17_Bullet_CMD());
@@ -105,6 +111,8 @@ public class main extends JavaPlugin implements Listener {
 		getCommand("explosiv.mk2").setExecutor(new mk2_cmd());
 		getCommand("guns.admin.ConfigReset").setExecutor(new ConfigReset());
 		getCommand("guns.RPG").setExecutor(new RPG_CMD());
+		getCommand("music.play").setExecutor(new Battle_Music());
+		getCommand("music.stop").setExecutor(new Music_Stop());
 		
 		// Only players online at enable time get this, for example after a reload.
 		for(Player p : Bukkit.getOnlinePlayers()) {

@@ -16,7 +16,7 @@ public class Battle_Music implements CommandExecutor {
             // Played into the world at the player's location, so nearby players hear it too; a
             // volume above 1 widens the range it carries.
             p.getWorld().playSound(p.getPlayer().getLocation(), Sound.MUSIC_DISC_CHIRP, 10,1);
-            p.sendMessage(main.prefix+"Now Playing Warrior Rising By ï¿½4Ean Grimm");
+            p.sendMessage(main.prefix+"Now Playing Warrior Rising By §4Ean Grimm");
         }
         // A false return tells Bukkit the command was misused, so it may echo the usage text from
         // plugin.yml.

@@ -21,7 +21,7 @@ public class Soldier_Spawn implements CommandExecutor {
             }
         }
 
-        Soilder_LvL_1.spawn();
+        Soilder_LvL_1.spawn(p);
         return true;
     }
 }

@@ -23,9 +23,8 @@ public class RPG_CMD implements CommandExecutor {
         Player p = (Player) s;
 
         if (Manager.getbo("Permissions")){
-            // Checks the node literally named "RPG_GUN". Unlike the bullet commands, it is not
-            // looked up through Manager.get.
-            if (!p.hasPermission("RPG_GUN")){
+            // The node is the one the "RPG_GUN" setting names, as in the other commands.
+            if (!p.hasPermission(Manager.get("RPG_GUN"))){
                 return false;
             }
         }

@@ -9,6 +9,7 @@ import org.bukkit.Material;
 import org.bukkit.Sound;
 import org.bukkit.entity.Player;
 import org.bukkit.entity.Snowball;
+import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
@@ -20,6 +21,7 @@ import org.bukkit.inventory.meta.ItemMeta;
  * snowball from eye height.
  */
 public class RPG_FUNCTION implements Listener {
+    @EventHandler
     public void onInteract(PlayerInteractEvent e) {
         Player p = e.getPlayer();
             // With the flag on, players lacking the RPG_Use node are ignored without any message.
@@ -35,6 +37,8 @@ public class RPG_FUNCTION implements Listener {
                 // The match is on the exact display name, including the gold colour code.
                 if (e.getPlayer().getInventory().getItemInMainHand().getItemMeta().getDisplayName().equals(ChatColor.GOLD+"RPG (PSRL-1)")) {
                     Snowball g = p.getWorld().spawn(p.getEyeLocation(), Snowball.class);
+                    // mk2_explo explodes only snowballs of this name, as it does the grenade.
+                    g.setCustomName("mk2");
                     g.setShooter(p);
                     // The look direction is a unit vector, so the speed is 0.7 blocks per tick.
                     // For example, (1,0,0) becomes (0.7,0,0).
@@ -47,6 +51,7 @@ public class RPG_FUNCTION implements Listener {
                     ItemStack mk2 = new ItemStack(Material.LIGHT_BLUE_DYE);
                     ItemMeta mk2_meta = mk2.getItemMeta();
                     mk2_meta.setDisplayName(ChatColor.GOLD + "RPG (PSRL-1)");
+                    mk2_meta.setLore(p.getItemInHand().getItemMeta().getLore());
                     mk2.setItemMeta(mk2_meta);
 
                     // Take the launcher away shortly after the shot

@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API (stubs/): only the members that the plugin calls.
+package org.bukkit.boss;
+
+public interface BossBar {
+    void setVisible(boolean visible);
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit API (stubs/): only the members that the plugin calls.
+package org.bukkit.entity;
+
+public interface Arrow extends Projectile {
+    double getDamage();
+
+    void setDamage(double damage);
+}

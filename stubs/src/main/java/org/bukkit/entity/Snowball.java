@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API (stubs/): only the members that the plugin calls.
+package org.bukkit.entity;
+
+public interface Snowball extends Projectile {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Bukkit API (stubs/): only the members that the plugin calls.
+package org.bukkit.entity;
+
+public interface Villager extends LivingEntity {
+    void setVillagerType(Type type);
+
+    enum Type {
+        SWAMP
+    }
+}

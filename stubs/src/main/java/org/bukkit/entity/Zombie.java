@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit API (stubs/): only the members that the plugin calls.
+package org.bukkit.entity;
+
+public interface Zombie extends LivingEntity {
+    @Deprecated
+    void setBaby(boolean flag);
+}
