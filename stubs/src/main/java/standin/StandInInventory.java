@@ -62,11 +62,7 @@ public class StandInInventory implements Inventory {
                     slots[i] = s;
                 }
             }
-            if (amount > 0) {
-                ItemStack rest = items[n].clone();
-                rest.setAmount(amount);
-                left.put(n, rest);
-            }
+            leftOver(left, n, items[n], amount);
         }
         return left;
     }
@@ -87,13 +83,17 @@ public class StandInInventory implements Inventory {
                     }
                 }
             }
-            if (amount > 0) {
-                ItemStack rest = items[n].clone();
-                rest.setAmount(amount);
-                left.put(n, rest);
-            }
+            leftOver(left, n, items[n], amount);
         }
         return left;
+    }
+
+    private static void leftOver(HashMap<Integer, ItemStack> left, int n, ItemStack item, int amount) {
+        if (amount > 0) {
+            ItemStack rest = item.clone();
+            rest.setAmount(amount);
+            left.put(n, rest);
+        }
     }
 
     @Override

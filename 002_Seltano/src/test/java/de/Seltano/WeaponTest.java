@@ -101,8 +101,19 @@ class WeaponTest extends HostTest {
         assertEquals(-0.1 * Math.cos(Math.toRadians(30)), steve.getVelocity().getZ(), 1e-9);
     }
 
-    /** Lands the snowball that was thrown: primed TNT with a 10-tick fuse stands there, the bang comes 20 ticks on. */
-    private void landsAsTnt() {
+    /**
+     * Gives the item and throws it: it leaves the inventory 5 ticks later; where the snowball
+     * named mk2 lands, primed TNT with a 10-tick fuse stands, and the bang comes 20 ticks on.
+     */
+    private void throwsAndExplodes(String command, String sound, String item) {
+        server.type("op");
+        server.type(command);
+        assertTrue(server.type("right").contains("[sound] " + sound));
+        server.type("tick 4");
+        assertEquals(ChatColor.GOLD + item, name(0));
+        server.type("tick");
+        assertNull(steve.getInventory().getItem(0));
+
         Snowball ball = all(Snowball.class).get(0);
         assertEquals("mk2", ball.getCustomName());
         server.type("land");
@@ -116,26 +127,12 @@ class WeaponTest extends HostTest {
 
     @Test
     void theMk2IsThrownLeavesTheInventoryAndExplodes() {
-        server.type("op");
-        server.type("/explosiv.mk2");
-        assertTrue(server.type("right").contains("[sound] ENTITY_CREEPER_PRIMED"));
-        server.type("tick 4");
-        assertEquals(ChatColor.GOLD + "MK2", name(0));
-        server.type("tick");
-        assertNull(steve.getInventory().getItem(0));
-        landsAsTnt();
+        throwsAndExplodes("/explosiv.mk2", "ENTITY_CREEPER_PRIMED", "MK2");
     }
 
     @Test
     void theRpgFiresARocketLeavesTheInventoryAndExplodes() {
-        server.type("op");
-        server.type("/guns.RPG");
-        assertTrue(server.type("right").contains("[sound] ENTITY_ENDER_DRAGON_FLAP"));
-        server.type("tick 4");
-        assertEquals(ChatColor.GOLD + "RPG (PSRL-1)", name(0));
-        server.type("tick");
-        assertNull(steve.getInventory().getItem(0));
-        landsAsTnt();
+        throwsAndExplodes("/guns.RPG", "ENTITY_ENDER_DRAGON_FLAP", "RPG (PSRL-1)");
     }
 
     @Test
