@@ -52,7 +52,7 @@ public class Soilder_LvL_10 implements CommandExecutor {
         List<String> lore0 = new ArrayList<>();
         lore0.add(ChatColor.WHITE + "-------------------");
         lore0.add(ChatColor.GRAY + "RightClick to shoot");
-        lore0.add(ChatColor.GRAY + "BulletType: 7,62 \u00c3\u2014 39mm");
+        lore0.add(ChatColor.GRAY + "BulletType: 7,62 × 39mm");
         lore0.add(ChatColor.GRAY + "Weight: 4,3 kg(7.7lb)");
         lore0.add(ChatColor.GRAY + "GunType: Assault rifle");
         lore0.add(ChatColor.WHITE + "-------------------");
