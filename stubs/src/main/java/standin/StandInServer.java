@@ -90,7 +90,7 @@ public class StandInServer implements Server {
 
     private final File root;
     private final URL pluginUrl;
-    private final int outputStart = captured().length();
+    private final int outputStart = CAPTURED.size();
     private final StandInWorld world = new StandInWorld("world");
     private final List<StandInPlayer> players = new CopyOnWriteArrayList<>();
     private final StandInScheduler scheduler = new StandInScheduler();
@@ -111,8 +111,10 @@ public class StandInServer implements Server {
         System.out.println(line);
     }
 
-    private static String captured() {
-        return CAPTURED.toString(StandardCharsets.UTF_8);
+    /** What was printed after the first mark bytes. */
+    private static String capturedSince(int mark) {
+        byte[] bytes = CAPTURED.toByteArray();
+        return new String(bytes, mark, bytes.length - mark, StandardCharsets.UTF_8);
     }
 
     /** Usage: java -jar stubs.jar PLUGIN.jar, then one verb a line (see the README). */
@@ -188,7 +190,7 @@ public class StandInServer implements Server {
 
     /** Everything printed since this host was made. */
     public String output() {
-        return captured().substring(outputStart);
+        return capturedSince(outputStart);
     }
 
     /** Waits for the async tasks started so far. */
@@ -198,7 +200,7 @@ public class StandInServer implements Server {
 
     /** One typed line, done by the first player who joined; returns what it printed. */
     public String type(String line) {
-        int mark = captured().length();
+        int mark = CAPTURED.size();
         String[] w = line.trim().split("\\s+");
         StandInPlayer p = players.get(0);
         switch (w[0]) {
@@ -283,7 +285,7 @@ public class StandInServer implements Server {
                 print("[?] unknown verb: " + w[0]);
             }
         }
-        return captured().substring(mark);
+        return capturedSince(mark);
     }
 
     private static void printSlots(String prefix, Inventory inv) {
