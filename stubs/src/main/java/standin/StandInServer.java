@@ -52,6 +52,7 @@ import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryHolder;
 import org.bukkit.inventory.ItemFactory;
@@ -219,13 +220,16 @@ public class StandInServer implements Server {
             p.getInventory().setHeldItemSlot(Integer.parseInt(w[1]));
             break;
         case "right":
-            pluginManager.callEvent(new PlayerInteractEvent(p, Action.RIGHT_CLICK_AIR, null));
+            pluginManager.callEvent(new PlayerInteractEvent(p, Action.RIGHT_CLICK_AIR, null, EquipmentSlot.HAND));
+            if (p.getInventory().getItemInOffHand().getType() != Material.AIR) {
+                pluginManager.callEvent(new PlayerInteractEvent(p, Action.RIGHT_CLICK_AIR, null, EquipmentSlot.OFF_HAND));
+            }
             break;
         case "rightblock":
             rightClickBlock(p);
             break;
         case "left":
-            pluginManager.callEvent(new PlayerInteractEvent(p, Action.LEFT_CLICK_AIR, null));
+            pluginManager.callEvent(new PlayerInteractEvent(p, Action.LEFT_CLICK_AIR, null, EquipmentSlot.HAND));
             break;
         case "click":
             click(p, Integer.parseInt(w[1]));
@@ -296,12 +300,15 @@ public class StandInServer implements Server {
         }
     }
 
-    /** The block in front of the player's feet; a held block is then placed on it unless cancelled. */
+    /**
+     * The block in front of the player's feet; a held block is then placed on it unless cancelled.
+     * Unless a block was placed, the click goes on to the off hand, as in the game.
+     */
     private void rightClickBlock(StandInPlayer p) {
         Location front = p.getLocation();
         front.add(front.getDirection().getX(), -1, front.getDirection().getZ());
         Block clicked = world.getBlockAt(front);
-        PlayerInteractEvent interact = new PlayerInteractEvent(p, Action.RIGHT_CLICK_BLOCK, clicked);
+        PlayerInteractEvent interact = new PlayerInteractEvent(p, Action.RIGHT_CLICK_BLOCK, clicked, EquipmentSlot.HAND);
         pluginManager.callEvent(interact);
         ItemStack hand = p.getInventory().getItemInMainHand();
         if (!interact.isCancelled() && hand.getType() != Material.AIR && hand.getType().isBlock()) {
@@ -311,8 +318,10 @@ public class StandInServer implements Server {
             if (!place.isCancelled()) {
                 world.place(at, hand.getType());
                 hand.setAmount(hand.getAmount() - 1);
+                return;
             }
         }
+        pluginManager.callEvent(new PlayerInteractEvent(p, Action.RIGHT_CLICK_BLOCK, clicked, EquipmentSlot.OFF_HAND));
     }
 
     /** A click in the open view; unless cancelled, the item leaves its slot for the cursor. */
@@ -356,10 +365,19 @@ public class StandInServer implements Server {
         }
     }
 
-    /** A mob drops 5 experience unless a listener says otherwise and is gone; a player respawns. */
+    /**
+     * A mob drops 5 experience unless a listener says otherwise and is gone; a player keeps the
+     * inventory and respawns.
+     */
     private void die(StandInLiving entity) {
         entity.setHealth(0);
-        EntityDeathEvent event = entity instanceof StandInPlayer ? new PlayerDeathEvent((Player) entity, 0) : new EntityDeathEvent(entity, 5);
+        EntityDeathEvent event;
+        if (entity instanceof StandInPlayer) {
+            event = new PlayerDeathEvent((Player) entity, new ArrayList<>(), 0, null);
+            ((PlayerDeathEvent) event).setKeepInventory(true);
+        } else {
+            event = new EntityDeathEvent(entity, new ArrayList<>(), 5);
+        }
         pluginManager.callEvent(event);
         print("[death] #" + entity.id + " " + entity.getType() + " dropped " + event.getDroppedExp() + " experience");
         if (entity instanceof StandInPlayer) {

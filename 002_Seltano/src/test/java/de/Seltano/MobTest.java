@@ -14,6 +14,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Location;
 import org.bukkit.Material;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Arrow;
 import org.bukkit.entity.Skeleton;
 import org.bukkit.entity.Zombie;
@@ -29,8 +30,27 @@ class MobTest extends HostTest {
         return world().getEntities().stream().filter(e -> e instanceof Zombie).map(e -> (StandInLiving) e).collect(Collectors.toList());
     }
 
+    /** The server console: an op, but nowhere in the world. */
+    private final CommandSender console = new CommandSender() {
+        public void sendMessage(String message) {
+        }
+
+        public String getName() {
+            return "CONSOLE";
+        }
+
+        public boolean isOp() {
+            return true;
+        }
+
+        public boolean hasPermission(String name) {
+            return true;
+        }
+    };
+
     @Test
     void aSoldierSpawnsAtTheOpWhoAsks() {
+        server.dispatchCommand(console, "mob.soilder");
         String out = server.type("/mob.soilder");
         assertTrue(out.endsWith("[chat] Steve: /mob.soilder\n"), out);
         assertTrue(zombies().isEmpty());
@@ -51,7 +71,7 @@ class MobTest extends HostTest {
     }
 
     @Test
-    void theBossSpawnsArmedWithFourSkeletons() {
+    void theBossSpawnsArmedWithFourSkeletons() throws Exception {
         steve.setLocation(new Location(world(), 10, 64, -5, 0, 0));
         StandInLiving boss = spawnBoss();
         assertEquals("Soilder-Boss LvL 10", boss.getCustomName());
@@ -61,6 +81,9 @@ class MobTest extends HostTest {
         assertEquals(ChatColor.GREEN + "Soilder Helmet", boss.getEquipment().getHelmet().getItemMeta().getDisplayName());
         assertEquals("[SPEED:9999t-x3, HARM:9999t-x3]", boss.getActivePotionEffects().toString());
         assertEquals(4, world().getEntities().stream().filter(e -> e instanceof Skeleton).count());
+
+        restartWith("WorldName", "arena");
+        assertEquals(steve.getLocation().toString(), spawnBoss().getLocation().toString());
     }
 
     @Test
@@ -79,7 +102,9 @@ class MobTest extends HostTest {
         Bukkit.getPluginManager().callEvent(new EntityDamageByEntityEvent(steve, skeleton, 1));
         assertFalse(server.output().substring(before.length()).contains("[action bar]"));
 
-        Matcher dropped = Pattern.compile("ZOMBIE dropped (\\d+) experience").matcher(server.type("kill"));
+        out = server.type("kill");
+        assertFalse(out.contains("[chat] Steve: test"), out);
+        Matcher dropped = Pattern.compile("ZOMBIE dropped (\\d+) experience").matcher(out);
         assertTrue(dropped.find());
         int exp = Integer.parseInt(dropped.group(1));
         assertTrue(exp >= 30 && exp <= 50, "dropped " + exp);

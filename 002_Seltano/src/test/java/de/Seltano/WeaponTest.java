@@ -5,9 +5,11 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Location;
 import org.bukkit.Material;
@@ -15,6 +17,8 @@ import org.bukkit.entity.Arrow;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Snowball;
 import org.bukkit.entity.TNTPrimed;
+import org.bukkit.event.entity.PlayerDeathEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.util.Vector;
 import org.junit.jupiter.api.Test;
@@ -29,8 +33,12 @@ class WeaponTest extends HostTest {
         return Math.sqrt(v.getX() * v.getX() + v.getY() * v.getY() + v.getZ() * v.getZ());
     }
 
-    /** Gives the gun and its rounds, fires once and checks the arrow; then fires with no round. */
+    /**
+     * Gives the gun and its rounds, fires once (the off hand holding a book, so the click reaches
+     * both hands) and checks the arrow; then fires with no round.
+     */
     private void firesItsRounds(String gun, int rounds, int damage, double speed) {
+        steve.getInventory().setItem(40, new ItemStack(Material.BOOK));
         server.type("op");
         server.type("/" + gun);
         server.type("/" + gun + ".bullet");
@@ -80,6 +88,16 @@ class WeaponTest extends HostTest {
         server.type("die");
         assertEquals(helmet, steve.getInventory().getHelmet());
         assertEquals(0.2f, steve.getWalkSpeed());
+
+        server.type("left");
+        PlayerDeathEvent death = new PlayerDeathEvent(steve, new ArrayList<>(List.of(new ItemStack(Material.CARVED_PUMPKIN))), 0, null);
+        Bukkit.getPluginManager().callEvent(death);
+        assertEquals(List.of(helmet), death.getDrops());
+
+        server.type("left");
+        Bukkit.getPluginManager().callEvent(new PlayerQuitEvent(steve, null));
+        assertEquals(helmet, steve.getInventory().getHelmet());
+        assertEquals(0.2f, steve.getWalkSpeed());
     }
 
     @Test
@@ -88,7 +106,7 @@ class WeaponTest extends HostTest {
         server.type("op");
         server.type("/guns.remington");
         server.type("/guns.remington.bullet");
-        server.type("right");
+        server.type("rightblock");
         assertEquals(7, steve.getInventory().getItem(1).getAmount());
         List<Arrow> arrows = all(Arrow.class);
         assertEquals(7, arrows.size());
@@ -109,6 +127,7 @@ class WeaponTest extends HostTest {
         server.type("op");
         server.type(command);
         assertTrue(server.type("right").contains("[sound] " + sound));
+        assertFalse(server.type("rightblock").contains("[spawn]"));
         server.type("tick 4");
         assertEquals(ChatColor.GOLD + item, name(0));
         server.type("tick");

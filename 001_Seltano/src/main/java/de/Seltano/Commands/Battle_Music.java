@@ -18,6 +18,7 @@ public class Battle_Music implements CommandExecutor{
             // how far others can hear it.
             p.getWorld().playSound(p.getPlayer().getLocation(), Sound.MUSIC_DISC_CHIRP, 10, 1);
             p.sendMessage(main.prefix + "Now Playing Warrior Rising By " + "§4Ean Grimm");
+            return true;
 
 
         }

@@ -19,6 +19,7 @@ public class ConfigReset implements CommandExecutor {
                 // The reload runs after Delete, so the plugin restarts once the deletion is done.
                 Bukkit.getServer().reload();
                 p.sendMessage("Config Reset");
+                return true;
             }
         }
         return false;

@@ -31,6 +31,7 @@ public class Dev_AK_Bullet_CMD implements CommandExecutor {
                 // One stack of 30. Whatever doesn't fit a full inventory is not given.
                 Bullet.setAmount(30);
                 p.getInventory().addItem(Bullet);
+                return true;
             }
         }
         return false;

@@ -31,6 +31,7 @@ public class Dev_Remington_Bullet_CMD implements CommandExecutor {
                 // Gives 8 shells. Any that don't fit a full inventory are not given.
                 Bullet.setAmount(8);
                 p.getInventory().addItem(Bullet);
+                return true;
             }
         }
         return false;

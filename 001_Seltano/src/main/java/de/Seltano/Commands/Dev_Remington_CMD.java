@@ -43,6 +43,7 @@ public class Dev_Remington_CMD implements CommandExecutor {
                 // Meta edits only reach the item here, since getItemMeta returns a copy.
                 AK.setItemMeta(AK_Meta);
                 p.getInventory().addItem(AK);
+                return true;
             }
         }
         return false;

@@ -44,6 +44,7 @@ public class Glock_17 implements CommandExecutor {
                 // returns a copy.
                 Glock.setItemMeta(Glock_meta);
                 p.getInventory().addItem(Glock);
+                return true;
             }
         }
         return false;

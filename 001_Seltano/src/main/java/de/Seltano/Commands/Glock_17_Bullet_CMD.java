@@ -31,6 +31,7 @@ public class Glock_17_Bullet_CMD implements CommandExecutor {
                 // Gives 9 rounds. Any that don't fit a full inventory are not given.
                 Bullet.setAmount(9);
                 p.getInventory().addItem(Bullet);
+                return true;
             }
         }
         return false;

@@ -17,6 +17,7 @@ public class Guns_inv_open_CMD implements CommandExecutor {
             // This node is fixed in code, not read through Manager like the item commands.
             if(p.hasPermission("guns.open.gui")){
                 p.openInventory(Guns_Inventory.inv());
+                return true;
             }else {
                 p.sendMessage("[" + ChatColor.GRAY + "Nova's Guns" + ChatColor.WHITE + "]" + ChatColor.RED + " You don't have the permission to do that!");
             }

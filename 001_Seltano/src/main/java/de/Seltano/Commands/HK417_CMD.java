@@ -45,6 +45,7 @@ public class HK417_CMD implements CommandExecutor {
                 // Meta edits only reach the item here, since getItemMeta returns a copy.
                 HK.setItemMeta(HK_Meta);
                 p.getInventory().addItem(HK);
+                return true;
             }
         }
         return false;

@@ -32,6 +32,7 @@ public class HK_Bullet_CMD implements CommandExecutor {
                 // Gives 10 rounds. Any that don't fit a full inventory are not given.
                 Bullet.setAmount(10);
                 p.getInventory().addItem(Bullet);
+                return true;
             }
         }
         return false;

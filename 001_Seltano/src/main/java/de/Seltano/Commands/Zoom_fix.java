@@ -21,6 +21,7 @@ public class Zoom_fix implements CommandExecutor {
             // Whatever helmet is worn is removed, not returned to the inventory.
             p.getInventory().setHelmet(null);
             p.sendMessage(main.prefix + "You fix the Zoom.\nPlease Contact the support");
+            return true;
         }
         return false;
     }

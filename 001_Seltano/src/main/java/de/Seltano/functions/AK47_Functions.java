@@ -13,6 +13,7 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 
 public class AK47_Functions implements Listener {
@@ -24,7 +25,7 @@ public class AK47_Functions implements Listener {
 		// without a rebuild.
 		if(p.hasPermission(Manager.get("AK_Use"))) {
 			if (p.getItemInHand().getItemMeta() != null) {
-				if (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK) {		
+				if (e.getHand() == EquipmentSlot.HAND && (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK)) {		
 
 					// Only an item whose display name is exactly gold "AK-47" fires; any other
 					// name or colour is ignored.

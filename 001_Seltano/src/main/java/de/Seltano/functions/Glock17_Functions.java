@@ -13,6 +13,7 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 
 public class Glock17_Functions implements Listener {
@@ -24,7 +25,7 @@ public class Glock17_Functions implements Listener {
 		// change without a rebuild.
 		if(p.hasPermission(Manager.get("Glock_Use"))) {
 			if (p.getItemInHand().getItemMeta() != null) {
-				if (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK) {		
+				if (e.getHand() == EquipmentSlot.HAND && (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK)) {		
 
 					// Only an item whose display name is exactly gold "Glock-17" fires; any other
 					// name or colour is ignored.
@@ -58,7 +59,7 @@ public class Glock17_Functions implements Listener {
 						
 						
 						if(!(removed)) {
-							String message = ChatColor.DARK_RED + "Â§lOut of Ammo!";
+							String message = ChatColor.DARK_RED + "§lOut of Ammo!";
 							p.spigot().sendMessage(ChatMessageType.ACTION_BAR, TextComponent.fromLegacyText(message));
 							p.getWorld().playSound(p.getPlayer().getLocation(), Sound.BLOCK_NOTE_BLOCK_HAT, 10.0f, 1.0f);
 						}

@@ -19,6 +19,8 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.entity.PlayerDeathEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 
 public class HK417_Functions implements Listener {
@@ -39,7 +41,7 @@ public class HK417_Functions implements Listener {
 		Player p = e.getPlayer();
 		if(p.hasPermission(Manager.get("HK_Use"))) {
 			if (p.getItemInHand().getItemMeta() != null) {
-				if (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK) {		
+				if (e.getHand() == EquipmentSlot.HAND && (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK)) {		
 
 					if(e.getPlayer().getInventory().getItemInHand().getItemMeta().getDisplayName().equals(ChatColor.GOLD + "HK417")) {
 						boolean removed = false;
@@ -71,7 +73,7 @@ public class HK417_Functions implements Listener {
 						
 						
 						if(!(removed)) {
-							String message = ChatColor.DARK_RED + "Â§lOut of Ammo!";
+							String message = ChatColor.DARK_RED + "§lOut of Ammo!";
 							p.spigot().sendMessage(ChatMessageType.ACTION_BAR, TextComponent.fromLegacyText(message));
 							p.getWorld().playSound(p.getPlayer().getLocation(), Sound.BLOCK_NOTE_BLOCK_HAT, 10.0f, 1.0f);
 						}
@@ -119,7 +121,8 @@ public class HK417_Functions implements Listener {
 
 	/**
 	 * Clears the zoom state on death, so the next left-click starts a fresh zoom and walk speed is
-	 * back to 0.2.
+	 * back to 0.2. Without keep-inventory the drops are made before this and the inventory is
+	 * cleared after it, so the saved helmet drops in place of the pumpkin.
 	 */
 	@EventHandler(priority = EventPriority.HIGH)
 	public void onDeath(PlayerDeathEvent e) {
@@ -128,14 +131,38 @@ public class HK417_Functions implements Listener {
 		if(aktiv.contains(p)) {
 			aktiv.remove(p);
 			p.setWalkSpeed(0.2f);
+			e.getDrops().remove(new ItemStack(Material.CARVED_PUMPKIN));
+		}
+		
+		if(helmsave.containsKey(p)) {
+			p.getInventory().setHelmet(helmsave.get(p));
+			if(!e.getKeepInventory()) {
+				e.getDrops().add(helmsave.get(p));
+			}
+			helmsave.remove(p);
+		}
+		
+		
+	}
+
+	/**
+	 * Quitting ends the zoom as a left-click does, so the player leaves with the own helmet and
+	 * walk speed and no entry outlives the player's stay.
+	 */
+	@EventHandler
+	public void onQuit(PlayerQuitEvent e) {
+		Player p = e.getPlayer();
+		
+		if(aktiv.contains(p)) {
+			aktiv.remove(p);
+			p.getInventory().setHelmet(null);
+			p.setWalkSpeed(0.2f);
 		}
 		
 		if(helmsave.containsKey(p)) {
 			p.getInventory().setHelmet(helmsave.get(p));
 			helmsave.remove(p);
 		}
-		
-		
 	}
 	
 	

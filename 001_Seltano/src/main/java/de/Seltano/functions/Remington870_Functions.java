@@ -13,6 +13,7 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.util.Vector;
 
@@ -23,7 +24,7 @@ public class Remington870_Functions implements Listener {
 		Player p = e.getPlayer();
 		if (p.hasPermission(Manager.get("Remington_Use"))) {
 			if (p.getItemInHand().getItemMeta() != null) {
-				if (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK) {
+				if (e.getHand() == EquipmentSlot.HAND && (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK)) {
 
 					if (e.getPlayer().getInventory().getItemInHand().getItemMeta().getDisplayName()
 							.equals(ChatColor.GOLD + "Remington 870")) {

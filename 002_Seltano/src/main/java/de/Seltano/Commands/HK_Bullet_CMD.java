@@ -30,13 +30,14 @@ public class HK_Bullet_CMD implements CommandExecutor {
                 // The enchantment adds a glint, and HIDE_ENCHANTS removes its tooltip line.
                 Bullet.addUnsafeEnchantment(Enchantment.DAMAGE_ALL,1);
                 ItemMeta Bullet_Meta = Bullet.getItemMeta();
-                Bullet_Meta.setDisplayName(ChatColor.GRAY + "(7,62 × 51mm round)");
+                Bullet_Meta.setDisplayName(ChatColor.GRAY + "(7,62 x 51mm round)");
                 Bullet_Meta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
                 Bullet.setItemMeta(Bullet_Meta);
                 Bullet.setAmount(10);
 
                 // If the inventory is full, rounds that don't fit are not given.
                 p.getInventory().addItem(Bullet);
+                return true;
 
 
 

@@ -19,6 +19,8 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.entity.PlayerDeathEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 
 /**
@@ -44,7 +46,7 @@ public class HK417_Functions implements Listener {
 			}
 		}
 		if(p.getItemInHand().getItemMeta() != null) { 
-			if((e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK) && e.getPlayer().getInventory().getItemInHand().getItemMeta().getDisplayName().equals(ChatColor.GOLD + "HK417")) {
+			if(e.getHand() == EquipmentSlot.HAND && (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK) && e.getPlayer().getInventory().getItemInHand().getItemMeta().getDisplayName().equals(ChatColor.GOLD + "HK417")) {
 		boolean removed = false;
 		for(int i = 0; i != e.getPlayer().getInventory().getSize(); i++) {
 			ItemStack item = e.getPlayer().getInventory().getItem(i);
@@ -106,7 +108,8 @@ public class HK417_Functions implements Listener {
 	}
 	/**
 	 * Death ends the scope and returns the saved helmet, so neither the speed change nor the map
-	 * entry outlives the player's scope.
+	 * entry outlives the player's scope. Without keep-inventory the drops are made before this
+	 * and the inventory is cleared after it, so the saved helmet drops in place of the pumpkin.
 	 */
 	@EventHandler(priority = EventPriority.HIGH)
 	public void onDeath(PlayerDeathEvent e) {
@@ -114,7 +117,27 @@ public class HK417_Functions implements Listener {
 			if(aktiv.contains(p)) {
 				aktiv.remove(p);
 				p.setWalkSpeed(0.2f);
-
+				e.getDrops().remove(new ItemStack(Material.CARVED_PUMPKIN));
+			}
+			if(helmsave.containsKey(p)) {
+				p.getInventory().setHelmet(helmsave.get(p));
+				if(!e.getKeepInventory()) {
+					e.getDrops().add(helmsave.get(p));
+				}
+				helmsave.remove(p);
+			}
+	}
+	/**
+	 * Quitting ends the scope as a left click does, so the player leaves with the own helmet and
+	 * walk speed and no entry outlives the player's stay.
+	 */
+	@EventHandler
+	public void onQuit(PlayerQuitEvent e) {
+		Player p = e.getPlayer();
+			if(aktiv.contains(p)) {
+				aktiv.remove(p);
+				p.getInventory().setHelmet(null);
+				p.setWalkSpeed(0.2f);
 			}
 			if(helmsave.containsKey(p)) {
 				p.getInventory().setHelmet(helmsave.get(p));

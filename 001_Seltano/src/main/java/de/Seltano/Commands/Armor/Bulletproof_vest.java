@@ -16,7 +16,9 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class Bulletproof_vest implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        // The cast assumes the command is only run by a player.
+        if(!(sender instanceof Player)){
+            return false;
+        }
         Player p = (Player) sender;
 
         // The permission node name is read from the config key Chestplate_Item.
@@ -31,6 +33,7 @@ public class Bulletproof_vest implements CommandExecutor {
             Chestplate.setItemMeta(Chestplate_meta);
 
             p.getInventory().addItem(Chestplate);
+            return true;
         }
 
         return false;

@@ -17,7 +17,9 @@ public class Helmet implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        // The cast assumes the command is only run by a player.
+        if(!(sender instanceof Player)){
+            return false;
+        }
         Player p = (Player) sender;
 
         // The permission node comes from config key Helmet_Item. Without it nothing is given and
@@ -32,6 +34,7 @@ public class Helmet implements CommandExecutor {
             Helmet_meta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
             Helmet1.setItemMeta(Helmet_meta);
             p.getInventory().addItem(Helmet1);
+            return true;
 
         }
 

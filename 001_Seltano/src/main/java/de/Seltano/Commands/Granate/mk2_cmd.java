@@ -16,6 +16,9 @@ public class mk2_cmd implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+        if(!(sender instanceof Player)){
+            return false;
+        }
         Player p = (Player) sender;
 
 
@@ -29,6 +32,7 @@ public class mk2_cmd implements CommandExecutor {
                 mk2.setItemMeta(mk2_meta);
 
                 p.getInventory().addItem(mk2);
+                return true;
 
         }else {
             p.sendMessage(main.prefix + ChatColor.RED + "You dont have the permissions!");

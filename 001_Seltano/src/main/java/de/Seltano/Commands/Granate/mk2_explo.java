@@ -15,9 +15,8 @@ public class mk2_explo implements Listener {
     @EventHandler
     public void onHit(ProjectileHitEvent e) {
         Entity entity = e.getEntity();
-        // Any snowball that hits something triggers this, whether or not it was thrown as a
-        // grenade.
-        if (entity instanceof Snowball) {
+        // Only a snowball named mk2, as mk_function throws the grenade, triggers this.
+        if (entity instanceof Snowball && "mk2".equals(entity.getCustomName())) {
 
             Location loc = entity.getLocation();
             System.out.println(loc.getBlock().getType());

@@ -3,6 +3,8 @@ package de.Seltano.Commands.Granate;
 import de.Seltano.Config.Manager;
 import de.Seltano.Main.main;
 
+import java.util.HashSet;
+
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Location;
@@ -20,6 +22,11 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 public class mk_function implements Listener {
 
+    /**
+     * Players whose thrown grenade has not left the inventory yet. They throw no other until it has.
+     */
+    private HashSet<Player> throwing = new HashSet<>();
+
     @EventHandler
     public void onClick(PlayerInteractEvent e) {
         Player p = e.getPlayer();
@@ -32,8 +39,13 @@ public class mk_function implements Listener {
             if (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK) {
                 // This is an exact name match, unlike the contains check used for the vest.
                 if (e.getPlayer().getInventory().getItemInMainHand().getItemMeta().getDisplayName().equals(ChatColor.GOLD + "MK2")) {
+                    if (!throwing.add(p)) {
+                        return;
+                    }
                     Location loc = p.getLocation();
                     Snowball g = p.getWorld().spawn(p.getEyeLocation(), Snowball.class);
+                    // mk2_explo explodes only snowballs of this name.
+                    g.setCustomName("mk2");
                     World world = p.getWorld();
                     g.setShooter(p);
                     // The look direction is a unit vector, so the snowball leaves at 0.7 blocks
@@ -50,11 +62,12 @@ public class mk_function implements Listener {
                     mk2.setItemMeta(mk2_meta);
 
                     // The grenade stays in the inventory for 5 ticks, a quarter second, before it
-                    // is removed.
+                    // is removed; until then this player throws no other.
                     Bukkit.getScheduler().runTaskLater(main.pl, new Runnable() {
                         @Override
                         public void run() {
                             p.getInventory().removeItem(mk2);
+                            throwing.remove(p);
                         }
                     }, 5L);
 

@@ -1,7 +1,5 @@
 package de.Seltano.Commands.Mobs;
 
-import de.Seltano.Config.Manager;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,12 +31,13 @@ public class Soilder_LvL_10 implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         String LvL = " LvL 10";
-        // The cast assumes the command is only run by a player.
+        if(!(sender instanceof Player)){
+            return false;
+        }
         Player p = (Player) sender;
         Location loc = p.getLocation();
-        // The spawn uses the player's coordinates in the world named by config WorldName, which
-        // may not be the player's own world.
-        Zombie z = (Zombie) Bukkit.getWorld(Manager.get("WorldName")).spawnEntity(loc, EntityType.ZOMBIE);
+        // The boss spawns where the player stands, in the player's world.
+        Zombie z = (Zombie) p.getWorld().spawnEntity(loc, EntityType.ZOMBIE);
 
         BossBar b = Bukkit.createBossBar("Test", BarColor.GREEN, BarStyle.SOLID, BarFlag.PLAY_BOSS_MUSIC);
         b.setVisible(true);
@@ -98,13 +97,13 @@ public class Soilder_LvL_10 implements CommandExecutor {
             z.getWorld().strikeLightningEffect(ZLoc);
         }
 
-        // Four skeletons spawn on the zombie's location in the configured world.
-        Skeleton sk1 = (Skeleton) Bukkit.getWorld(Manager.get("WorldName")).spawnEntity(ZLoc, EntityType.SKELETON);
-        Skeleton sk2 = (Skeleton) Bukkit.getWorld(Manager.get("WorldName")).spawnEntity(ZLoc, EntityType.SKELETON);
-        Skeleton sk3 = (Skeleton) Bukkit.getWorld(Manager.get("WorldName")).spawnEntity(ZLoc, EntityType.SKELETON);
-        Skeleton sk4 = (Skeleton) Bukkit.getWorld(Manager.get("WorldName")).spawnEntity(ZLoc, EntityType.SKELETON);
+        // Four skeletons spawn on the zombie's location.
+        Skeleton sk1 = (Skeleton) p.getWorld().spawnEntity(ZLoc, EntityType.SKELETON);
+        Skeleton sk2 = (Skeleton) p.getWorld().spawnEntity(ZLoc, EntityType.SKELETON);
+        Skeleton sk3 = (Skeleton) p.getWorld().spawnEntity(ZLoc, EntityType.SKELETON);
+        Skeleton sk4 = (Skeleton) p.getWorld().spawnEntity(ZLoc, EntityType.SKELETON);
 
 
-        return false;
+        return true;
     }
 }

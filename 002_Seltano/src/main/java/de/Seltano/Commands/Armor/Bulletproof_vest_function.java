@@ -2,6 +2,7 @@ package de.Seltano.Commands.Armor;
 
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.ItemStack;
@@ -14,6 +15,7 @@ public class Bulletproof_vest_function implements Listener {
      * With a chainmail chestplate worn, any inventory click applies Slowness III (amplifier 2) for
      * 999999 ticks, about 13.9 hours.
      */
+    @EventHandler
     public void onClick(InventoryClickEvent e){
         Player p = (Player) e.getWhoClicked();
         ItemStack V = p.getInventory().getChestplate();

@@ -22,10 +22,14 @@ public class Helmet implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
+		// Non-player senders get nothing.
+		if (!(sender instanceof Player)) {
+			return true;
+		}
 		Player p = (Player) sender;
 
 		// The permission node is checked only when the "Permissions" config flag is on. With the
-		// flag off, any sender gets the item.
+		// flag off, any player gets the item.
 		if ((Manager.getbo("Permissions"))) {
 
 			if (!(p.hasPermission(Manager.get("Helmet_Item")))) {

@@ -12,6 +12,10 @@ public class Zoom_fix implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		// Non-player senders get nothing.
+		if (!(sender instanceof Player)) {
+			return true;
+		}
 		Player p = (Player) sender;
 
 		// When the "Permissions" flag is on, only operators may run this.

@@ -21,6 +21,10 @@ public class mk2_cmd implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 
+		// Non-player senders get nothing.
+		if (!(sender instanceof Player)) {
+			return true;
+		}
 		Player p = (Player) sender;
 
 		if ((Manager.getbo("Permissions"))) {

@@ -3,6 +3,8 @@ package de.Seltano.Commands.Granate;
 import de.Seltano.Config.Manager;
 import de.Seltano.Main.main;
 
+import java.util.HashSet;
+
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
@@ -21,6 +23,11 @@ import org.bukkit.inventory.meta.ItemMeta;
  * hand.
  */
 public class mk_function implements Listener {
+
+	/**
+	 * Players whose thrown grenade has not left the inventory yet. They throw no other until it has.
+	 */
+	private HashSet<Player> throwing = new HashSet<>();
 
 	@EventHandler
 	public void onClick(PlayerInteractEvent e) {
@@ -47,6 +54,11 @@ public class mk_function implements Listener {
 			if ((e.getPlayer().getInventory().getItemInMainHand().getItemMeta().getDisplayName()
 					.equals(ChatColor.GOLD + "MK2"))) {
 
+				if (!throwing.add(p)) {
+
+					return;
+				}
+
 				p.getLocation();
 
 				Snowball g = (Snowball) p.getWorld().spawn(p.getEyeLocation(), Snowball.class);
@@ -64,14 +76,16 @@ public class mk_function implements Listener {
 				mk2_meta.setDisplayName(ChatColor.GOLD + "MK2");
 				mk2.setItemMeta(mk2_meta);
 
-				// Five ticks after the throw, one matching MK2 is removed. removeItem matches on
-				// type and meta, so this rebuilt stack must equal the held one.
+				// Five ticks after the throw, one matching MK2 is removed; until then this player
+				// throws no other. removeItem matches on type and meta, so this rebuilt stack must
+				// equal the held one.
 				Bukkit.getScheduler().runTaskLater(main.pl, new Runnable() {
 
 					@Override
 					public void run() {
 
 						p.getInventory().removeItem(new ItemStack[] { mk2 });
+						throwing.remove(p);
 
 					}
 

@@ -18,8 +18,6 @@ public class Battle_Music implements CommandExecutor {
             p.getWorld().playSound(p.getPlayer().getLocation(), Sound.MUSIC_DISC_CHIRP, 10,1);
             p.sendMessage(main.prefix+"Now Playing Warrior Rising By §4Ean Grimm");
         }
-        // A false return tells Bukkit the command was misused, so it may echo the usage text from
-        // plugin.yml.
-        return false;
+        return true;
     }
 }

@@ -18,6 +18,6 @@ public class Music_Stop implements CommandExecutor {
             p.stopSound(Sound.MUSIC_DISC_CHIRP);
             p.sendMessage(main.prefix+"Stop playing");
         }
-        return false;
+        return true;
     }
 }

@@ -11,10 +11,13 @@ import org.bukkit.entity.Player;
 public class Soldier_Spawn implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+        // Non-player senders get nothing.
+        if (!(sender instanceof Player)) {
+            return true;
+        }
         Player p = (Player) sender;
 
-        // With the flag on, only operators may spawn. With it off or missing, any sender cast to
-        // Player may.
+        // With the flag on, only operators may spawn. With it off or missing, any player may.
         if (Manager.getbo("Permissions")){
             if (!p.isOp()){
                 return false;

@@ -6,17 +6,20 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.Cancellable;
 import org.bukkit.event.Event;
 import org.bukkit.event.block.Action;
+import org.bukkit.inventory.EquipmentSlot;
 
 public class PlayerInteractEvent extends Event implements Cancellable {
     private final Player player;
     private final Action action;
     private final Block clickedBlock;
+    private final EquipmentSlot hand;
     private boolean cancel;
 
-    public PlayerInteractEvent(Player who, Action action, Block clickedBlock) {
+    public PlayerInteractEvent(Player who, Action action, Block clickedBlock, EquipmentSlot hand) {
         this.player = who;
         this.action = action;
         this.clickedBlock = clickedBlock;
+        this.hand = hand;
     }
 
     public Player getPlayer() {
@@ -29,6 +32,11 @@ public class PlayerInteractEvent extends Event implements Cancellable {
 
     public Block getClickedBlock() {
         return clickedBlock;
+    }
+
+    /** The hand the click was made with. */
+    public EquipmentSlot getHand() {
+        return hand;
     }
 
     @Override

@@ -1,7 +1,5 @@
 package de.Seltano.Commands.Mobs.GunShopVillager;
 
-import de.Seltano.Config.Manager;
-
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.command.Command;
@@ -19,16 +17,18 @@ public class SpawnVillager implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+        if(!(sender instanceof Player)){
+            return false;
+        }
         Player p = (Player)sender;
         Location loc = p.getLocation();
-        // The position comes from the sender, but the world comes from the "WorldName" config
-        // value. The sender's coordinates are therefore used in the configured world.
-        Villager v = (Villager) Bukkit.getWorld(Manager.get("WorldName")).spawnEntity(loc, EntityType.VILLAGER);
+        // The villager spawns where the sender stands, in the sender's world.
+        Villager v = (Villager) p.getWorld().spawnEntity(loc, EntityType.VILLAGER);
         v.setVillagerType(Villager.Type.SWAMP);
         Bukkit.createMerchant(label);
 
 
 
-        return false;
+        return true;
     }
 }

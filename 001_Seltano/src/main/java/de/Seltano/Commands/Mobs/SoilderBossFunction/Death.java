@@ -1,6 +1,5 @@
 package de.Seltano.Commands.Mobs.SoilderBossFunction;
 
-import org.bukkit.Bukkit;
 import org.bukkit.entity.Zombie;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -15,20 +14,16 @@ public class Death implements Listener {
         if (e.getEntity().getCustomName() == null){
             return;
         }
-        // The name match ignores case but must otherwise be exact.
-        if (e.getEntity().getCustomName().equalsIgnoreCase("Soilder-Boss LvL 10")){
+        // The name match ignores case but must otherwise be exact, and the boss is a zombie.
+        if (e.getEntity() instanceof Zombie && e.getEntity().getCustomName().equalsIgnoreCase("Soilder-Boss LvL 10")){
             int expMax = 50;
             int expMin = 30;
-            // exprange 21 gives rand values from 30 to 50 inclusive. Each pass replaces the drop,
-            // so only the last value counts.
+            // exprange 21 gives rand values from 30 to 50 inclusive.
             int exprange = expMax - expMin + 1;
-            for (int i = 30 ; i<50; i++){
-                int rand = (int) ((Math.random()*exprange)+expMin);
-                Zombie z = (Zombie) e.getEntity();
-                z.getLocation();
-                e.setDroppedExp(rand);
-                Bukkit.broadcastMessage("test");
-            }
+            int rand = (int) ((Math.random()*exprange)+expMin);
+            Zombie z = (Zombie) e.getEntity();
+            z.getLocation();
+            e.setDroppedExp(rand);
         }
     }
 

@@ -20,6 +20,10 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class RPG_CMD implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender s, Command cmd, String label, String[] args) {
+        // Non-player senders get nothing.
+        if (!(s instanceof Player)) {
+            return true;
+        }
         Player p = (Player) s;
 
         if (Manager.getbo("Permissions")){

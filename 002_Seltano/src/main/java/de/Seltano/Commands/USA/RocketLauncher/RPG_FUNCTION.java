@@ -3,6 +3,8 @@ package de.Seltano.Commands.USA.RocketLauncher;
 import de.Seltano.Config.Manager;
 import de.Seltano.Main.main;
 
+import java.util.HashSet;
+
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
@@ -21,6 +23,11 @@ import org.bukkit.inventory.meta.ItemMeta;
  * snowball from eye height.
  */
 public class RPG_FUNCTION implements Listener {
+    /**
+     * Players whose fired launcher has not left the inventory yet. They fire no other until it has.
+     */
+    private HashSet<Player> firing = new HashSet<>();
+
     @EventHandler
     public void onInteract(PlayerInteractEvent e) {
         Player p = e.getPlayer();
@@ -36,6 +43,9 @@ public class RPG_FUNCTION implements Listener {
                     if (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK) {
                 // The match is on the exact display name, including the gold colour code.
                 if (e.getPlayer().getInventory().getItemInMainHand().getItemMeta().getDisplayName().equals(ChatColor.GOLD+"RPG (PSRL-1)")) {
+                    if (!firing.add(p)) {
+                        return;
+                    }
                     Snowball g = p.getWorld().spawn(p.getEyeLocation(), Snowball.class);
                     // mk2_explo explodes only snowballs of this name, as it does the grenade.
                     g.setCustomName("mk2");
@@ -54,11 +64,13 @@ public class RPG_FUNCTION implements Listener {
                     mk2_meta.setLore(p.getItemInHand().getItemMeta().getLore());
                     mk2.setItemMeta(mk2_meta);
 
-                    // Take the launcher away shortly after the shot
+                    // Take the launcher away shortly after the shot; until then this player fires
+                    // no other
                     Bukkit.getScheduler().runTaskLater(main.pl, new Runnable() {
                         @Override
                         public void run() {
                             p.getInventory().removeItem(mk2);
+                            firing.remove(p);
                         }
                     }, 5);
                 }
