@@ -179,8 +179,8 @@ public class Guns_Inventory {
 
         // Handed unchanged to SkullCreator.itemFromBase64, so it must stay in the form that method
         // reads.
-        String URL = "eyJ0ZXh0dXJlcyI6eyJTS0lOIjp7InVybCI6Imh0dHA6Ly90ZXh0dXJlcy5taW5lY3JhZnQubmV0L3RleHR1cmUvNThiYzhmYTcxNmNhZGQwMDRiODI4Y2IyN2NjMGY2ZjZhZGUzYmU0MTUxMTY4OGNhOWVjZWZmZDE2NDdmYjkifX19";
-        ItemStack Chest_Texture = new ItemStack(SkullCreator.itemFromBase64(URL));
+        String Chest_Texture_Base64 = "eyJ0ZXh0dXJlcyI6eyJTS0lOIjp7InVybCI6Imh0dHA6Ly90ZXh0dXJlcy5taW5lY3JhZnQubmV0L3RleHR1cmUvNThiYzhmYTcxNmNhZGQwMDRiODI4Y2IyN2NjMGY2ZjZhZGUzYmU0MTUxMTY4OGNhOWVjZWZmZDE2NDdmYjkifX19";
+        ItemStack Chest_Texture = new ItemStack(SkullCreator.itemFromBase64(Chest_Texture_Base64));
         ItemMeta Chest_Texture_meta = Chest_Texture.getItemMeta();
         Chest_Texture_meta.setDisplayName(ChatColor.GOLD + "Get The ResourcePack");
         Chest_Texture.setItemMeta(Chest_Texture_meta);

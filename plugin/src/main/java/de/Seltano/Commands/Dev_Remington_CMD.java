@@ -24,12 +24,12 @@ public class Dev_Remington_CMD implements CommandExecutor {
             // The permission name comes from Manager key "Remington_Gun". Without it, the command
             // does nothing.
             if(p.hasPermission(Manager.get("Remington_Gun"))){
-                ItemStack AK = new ItemStack(Material.IRON_HORSE_ARMOR, 1);
+                ItemStack Remington = new ItemStack(Material.IRON_HORSE_ARMOR, 1);
                 // Unsafe lets horse armor take this enchantment. It is set before getItemMeta so
                 // setItemMeta keeps it, and HIDE_ENCHANTS later hides its line.
-                AK.addUnsafeEnchantment(Enchantment.DAMAGE_ALL, 1);
-                ItemMeta AK_Meta = AK.getItemMeta();
-                AK_Meta.setDisplayName(ChatColor.GOLD + "Remington 870");
+                Remington.addUnsafeEnchantment(Enchantment.DAMAGE_ALL, 1);
+                ItemMeta Remington_Meta = Remington.getItemMeta();
+                Remington_Meta.setDisplayName(ChatColor.GOLD + "Remington 870");
                 List<String> lore0 = new ArrayList<String>();
                 lore0.add(ChatColor.WHITE + "-------------------");
                 lore0.add(ChatColor.GRAY + "RightClick to shoot");
@@ -37,12 +37,12 @@ public class Dev_Remington_CMD implements CommandExecutor {
                 lore0.add(ChatColor.GRAY + "Weight: 3.6 kg(7.0lb)");
                 lore0.add(ChatColor.GRAY + "GunType: Shotgun");
                 lore0.add(ChatColor.WHITE + "-------------------");
-                AK_Meta.setLore(lore0);
+                Remington_Meta.setLore(lore0);
                 lore0.clear();
-                AK_Meta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
+                Remington_Meta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
                 // Meta edits only reach the item here, since getItemMeta returns a copy.
-                AK.setItemMeta(AK_Meta);
-                p.getInventory().addItem(AK);
+                Remington.setItemMeta(Remington_Meta);
+                p.getInventory().addItem(Remington);
                 return true;
             }
         }

@@ -175,17 +175,17 @@ public class Guns_Inventory {
 		Helmet.setItemMeta(Helmet_meta);
 
 		// Chest_Texture
-		String URL = "eyJ0ZXh0dXJlcyI6eyJTS0lOIjp7InVybCI6Imh0dHA6Ly90ZXh0dXJlcy5taW5lY3JhZnQubmV0L3RleHR1cmUvNThiYzhmYTcxNmNhZGQwMDRiODI4Y2IyN2NjMGY2ZjZhZGUzYmU0MTUxMTY4OGNhOWVjZWZmZDE2NDdmYjkifX19";
+		String Chest_Texture_Base64 = "eyJ0ZXh0dXJlcyI6eyJTS0lOIjp7InVybCI6Imh0dHA6Ly90ZXh0dXJlcy5taW5lY3JhZnQubmV0L3RleHR1cmUvNThiYzhmYTcxNmNhZGQwMDRiODI4Y2IyN2NjMGY2ZjZhZGUzYmU0MTUxMTY4OGNhOWVjZWZmZDE2NDdmYjkifX19";
 		// The string is a Base64 skin texture value passed to SkullCreator, and the result is
 		// wrapped in a new ItemStack. Changing the string changes the head's look.
-		ItemStack Chest_Texture = new ItemStack(SkullCreator.itemFromBase64(URL));
+		ItemStack Chest_Texture = new ItemStack(SkullCreator.itemFromBase64(Chest_Texture_Base64));
 		ItemMeta Chest_Texture_meta = Chest_Texture.getItemMeta();
 		Chest_Texture_meta.setDisplayName(ChatColor.GOLD + "Get The ResourcePack");
 		Chest_Texture.setItemMeta(Chest_Texture_meta);
 
 		// Battle Player SKull
-		String URL2 = "eyJ0ZXh0dXJlcyI6eyJTS0lOIjp7InVybCI6Imh0dHA6Ly90ZXh0dXJlcy5taW5lY3JhZnQubmV0L3RleHR1cmUvZGNiYWVhZDkzMWJlNTdkODU4NDE2ZWVlNGU1ZWY5ZjU5Mjg2MDg5NTM1OGU3ZTZkNTJhMmVkZTc3YzEzMmU5MyJ9fX0=";
-		ItemStack BattlePlayer = new ItemStack(SkullCreator.itemFromBase64(URL2));
+		String BattlePlayer_Base64 = "eyJ0ZXh0dXJlcyI6eyJTS0lOIjp7InVybCI6Imh0dHA6Ly90ZXh0dXJlcy5taW5lY3JhZnQubmV0L3RleHR1cmUvZGNiYWVhZDkzMWJlNTdkODU4NDE2ZWVlNGU1ZWY5ZjU5Mjg2MDg5NTM1OGU3ZTZkNTJhMmVkZTc3YzEzMmU5MyJ9fX0=";
+		ItemStack BattlePlayer = new ItemStack(SkullCreator.itemFromBase64(BattlePlayer_Base64));
 		ItemMeta BattlePlayer_Meta = BattlePlayer.getItemMeta();
 		BattlePlayer_Meta.setDisplayName(ChatColor.RED + "BattlePlayer");
 		BattlePlayer.setItemMeta(BattlePlayer_Meta);

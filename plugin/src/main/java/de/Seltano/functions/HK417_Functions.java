@@ -99,8 +99,8 @@ public class HK417_Functions implements Listener {
        		 if(helm != null) {
        		 helmsave.put(e.getPlayer(), helm);
        		 }
-			 ItemStack test = new ItemStack(Material.CARVED_PUMPKIN);
-			 p.getInventory().setHelmet(test);
+			 ItemStack pumpkin = new ItemStack(Material.CARVED_PUMPKIN);
+			 p.getInventory().setHelmet(pumpkin);
 
 			}
 		}

@@ -36,10 +36,10 @@ public class Dev_Remington_CMD implements CommandExecutor {
 				}
 			}
 
-			ItemStack AK = new ItemStack(Material.IRON_HORSE_ARMOR, 1);
+			ItemStack Remington = new ItemStack(Material.IRON_HORSE_ARMOR, 1);
 
-			ItemMeta AK_Meta = AK.getItemMeta();
-			AK_Meta.setDisplayName(ChatColor.GOLD + "Remington 870");
+			ItemMeta Remington_Meta = Remington.getItemMeta();
+			Remington_Meta.setDisplayName(ChatColor.GOLD + "Remington 870");
 
 			// Lore order is separator, usage hint, bullet, weight, gun type, country, separator.
 			List<String> lore0 = new ArrayList<>();
@@ -50,13 +50,13 @@ public class Dev_Remington_CMD implements CommandExecutor {
 			lore0.add(ChatColor.GRAY + "GunType: Shotgun");
 			lore0.add(ChatColor.GRAY + "Country: USA");
 			lore0.add("" + ChatColor.WHITE + "-------------------");
-			AK_Meta.setLore(lore0);
+			Remington_Meta.setLore(lore0);
 			lore0.clear();
-			AK_Meta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
+			Remington_Meta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
 
-			AK.setItemMeta(AK_Meta);
+			Remington.setItemMeta(Remington_Meta);
 
-			p.getInventory().addItem(new ItemStack[] { AK });
+			p.getInventory().addItem(new ItemStack[] { Remington });
 		}
 
 		return true;

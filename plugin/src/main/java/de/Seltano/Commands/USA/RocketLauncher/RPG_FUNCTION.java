@@ -58,18 +58,18 @@ public class RPG_FUNCTION implements Listener {
                     p.getWorld().playSound(p.getPlayer().getLocation(), Sound.ENTITY_ENDER_DRAGON_FLAP, 100, 1);
                     // removeItem matches stacks by similarity, so this template's meta decides
                     // which held stack is taken.
-                    ItemStack mk2 = new ItemStack(Material.LIGHT_BLUE_DYE);
-                    ItemMeta mk2_meta = mk2.getItemMeta();
-                    mk2_meta.setDisplayName(ChatColor.GOLD + "RPG (PSRL-1)");
-                    mk2_meta.setLore(p.getItemInHand().getItemMeta().getLore());
-                    mk2.setItemMeta(mk2_meta);
+                    ItemStack RPG = new ItemStack(Material.LIGHT_BLUE_DYE);
+                    ItemMeta RPG_META = RPG.getItemMeta();
+                    RPG_META.setDisplayName(ChatColor.GOLD + "RPG (PSRL-1)");
+                    RPG_META.setLore(p.getItemInHand().getItemMeta().getLore());
+                    RPG.setItemMeta(RPG_META);
 
                     // Take the launcher away shortly after the shot; until then this player fires
                     // no other
                     Bukkit.getScheduler().runTaskLater(main.pl, new Runnable() {
                         @Override
                         public void run() {
-                            p.getInventory().removeItem(mk2);
+                            p.getInventory().removeItem(RPG);
                             firing.remove(p);
                         }
                     }, 5);
