@@ -50,7 +50,7 @@ public class Glock17_Functions implements Listener {
 							
 						// One arrow at 4.5 times the look direction, with damage from the Glock17
 						// config key.
-						final Arrow bullet = (Arrow) p.getWorld().spawn(p.getEyeLocation(), Arrow.class);
+						Arrow bullet = p.getWorld().spawn(p.getEyeLocation(), Arrow.class);
 						bullet.setShooter(p);
 						bullet.setVelocity(p.getLocation().getDirection().multiply(4.5));
 						bullet.setDamage(Manager.damage("Glock17"));

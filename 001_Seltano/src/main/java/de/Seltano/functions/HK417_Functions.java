@@ -62,7 +62,7 @@ public class HK417_Functions implements Listener {
 						}
 						if(removed) {
 							
-						final Arrow bullet = (Arrow) p.getWorld().spawn(p.getEyeLocation(), Arrow.class);
+						Arrow bullet = p.getWorld().spawn(p.getEyeLocation(), Arrow.class);
 						bullet.setShooter(p);
 						// A multiplier of 50, against 4.5 for the AK and Glock, makes this shot
 						// far faster.

@@ -46,39 +46,39 @@ public class Remington870_Functions implements Listener {
 							// Seven arrows spawn at the eye along the same look line; only their
 							// speed differs, from 1.1 to 1.7, so the pellets spread along the path
 							// rather than sideways.
-							final Arrow bullet = (Arrow) p.getWorld().spawn(p.getEyeLocation(), Arrow.class);
+							Arrow bullet = p.getWorld().spawn(p.getEyeLocation(), Arrow.class);
 							bullet.setShooter(p);
 							bullet.setVelocity(p.getLocation().getDirection().multiply(1.5));
 							// Every pellet deals the full Remington870 config damage, so a hit
 							// from all seven deals seven times that value.
 							bullet.setDamage(Manager.damage("Remington870"));
 
-							final Arrow bullet1 = (Arrow) p.getWorld().spawn(p.getEyeLocation(), Arrow.class);
+							Arrow bullet1 = p.getWorld().spawn(p.getEyeLocation(), Arrow.class);
 							bullet1.setShooter(p);
 							bullet1.setVelocity(p.getLocation().getDirection().multiply(1.6));
 							bullet1.setDamage(Manager.damage("Remington870"));
 
-							final Arrow bullet11 = (Arrow) p.getWorld().spawn(p.getEyeLocation(), Arrow.class);
+							Arrow bullet11 = p.getWorld().spawn(p.getEyeLocation(), Arrow.class);
 							bullet11.setShooter(p);
 							bullet11.setVelocity(p.getLocation().getDirection().multiply(1.4));
 							bullet11.setDamage(Manager.damage("Remington870"));
 
-							final Arrow bullet111 = (Arrow) p.getWorld().spawn(p.getEyeLocation(), Arrow.class);
+							Arrow bullet111 = p.getWorld().spawn(p.getEyeLocation(), Arrow.class);
 							bullet111.setShooter(p);
 							bullet111.setVelocity(p.getLocation().getDirection().multiply(1.3));
 							bullet111.setDamage(Manager.damage("Remington870"));
 
-							final Arrow bullet2 = (Arrow) p.getWorld().spawn(p.getEyeLocation(), Arrow.class);
+							Arrow bullet2 = p.getWorld().spawn(p.getEyeLocation(), Arrow.class);
 							bullet2.setShooter(p);
 							bullet2.setVelocity(p.getLocation().getDirection().multiply(1.2));
 							bullet2.setDamage(Manager.damage("Remington870"));
 
-							final Arrow bullet3 = (Arrow) p.getWorld().spawn(p.getEyeLocation(), Arrow.class);
+							Arrow bullet3 = p.getWorld().spawn(p.getEyeLocation(), Arrow.class);
 							bullet3.setShooter(p);
 							bullet3.setVelocity(p.getLocation().getDirection().multiply(1.1));
 							bullet3.setDamage(Manager.damage("Remington870"));
 
-							final Arrow bullet4 = (Arrow) p.getWorld().spawn(p.getEyeLocation(), Arrow.class);
+							Arrow bullet4 = p.getWorld().spawn(p.getEyeLocation(), Arrow.class);
 							bullet4.setShooter(p);
 							bullet4.setVelocity(p.getLocation().getDirection().multiply(1.7));
 							bullet4.setDamage(Manager.damage("Remington870"));

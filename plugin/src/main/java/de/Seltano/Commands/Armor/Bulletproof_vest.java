@@ -53,7 +53,7 @@ public class Bulletproof_vest implements CommandExecutor {
 
 		Chestplate.setItemMeta(Chestplate_meta);
 
-		p.getInventory().addItem(new ItemStack[] { Chestplate });
+		p.getInventory().addItem(Chestplate);
 
 		return true;
 	}

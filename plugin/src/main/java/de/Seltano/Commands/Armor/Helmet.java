@@ -52,7 +52,7 @@ public class Helmet implements CommandExecutor {
 
 		Helmet.setItemMeta(Helmet_meta);
 
-		p.getInventory().addItem(new ItemStack[] { Helmet });
+		p.getInventory().addItem(Helmet);
 
 		return true;
 	}

@@ -43,7 +43,7 @@ public class mk2_cmd implements CommandExecutor {
 		ItemMeta mk2_meta = mk2.getItemMeta();
 		mk2_meta.setDisplayName(ChatColor.GOLD + "MK2");
 		mk2.setItemMeta(mk2_meta);
-		p.getInventory().addItem(new ItemStack[] { mk2 });
+		p.getInventory().addItem(mk2);
 
 		return true;
 	}

@@ -5,8 +5,6 @@ import de.Seltano.Main.main;
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.Sound;
-import org.bukkit.World;
-import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Projectile;
 import org.bukkit.entity.Snowball;
@@ -27,21 +25,17 @@ public class mk2_explo implements Listener {
 
 		// Only snowballs carrying the custom name set in mk_function are handled. Every other
 		// projectile is ignored.
-		if (!(entity instanceof Snowball) || !"mk2".equals(((Snowball) entity).getCustomName())) {
-			return;
-		}
-		if (((Snowball) entity).getCustomName().equals(null)) {
+		if (!(entity instanceof Snowball) || !"mk2".equals(entity.getCustomName())) {
 			return;
 		}
 
 
-		final Location loc = ((Entity) entity).getLocation();
+		final Location loc = entity.getLocation();
 
 
         System.out.println(loc.getBlock().getType());
 
-		final World world = ((Entity) entity).getWorld();
-		final TNTPrimed tnt = (TNTPrimed) world.spawnEntity(loc, EntityType.PRIMED_TNT);
+		final TNTPrimed tnt = (TNTPrimed) entity.getWorld().spawnEntity(loc, EntityType.PRIMED_TNT);
 		// 10 ticks is half a second until detonation.
 		tnt.setFuseTicks(10);
 		tnt.setCustomNameVisible(false);

@@ -59,12 +59,9 @@ public class mk_function implements Listener {
 					return;
 				}
 
-				p.getLocation();
-
-				Snowball g = (Snowball) p.getWorld().spawn(p.getEyeLocation(), Snowball.class);
+				Snowball g = p.getWorld().spawn(p.getEyeLocation(), Snowball.class);
 				// mk2_explo matches this exact name to decide whether the snowball explodes.
 				g.setCustomName("mk2");
-				p.getWorld();
 				g.setShooter(p);
 				// getDirection is a unit vector, so the throw speed is 0.7 blocks per tick along
 				// the look direction.
@@ -84,7 +81,7 @@ public class mk_function implements Listener {
 					@Override
 					public void run() {
 
-						p.getInventory().removeItem(new ItemStack[] { mk2 });
+						p.getInventory().removeItem(mk2);
 						throwing.remove(p);
 
 					}

@@ -55,7 +55,7 @@ public class Dev_AK_CMD implements CommandExecutor {
 
 			AK.setItemMeta(AK_Meta);
 
-			p.getInventory().addItem(new ItemStack[] { AK });
+			p.getInventory().addItem(AK);
 
 		}
 

@@ -56,7 +56,7 @@ public class Dev_Remington_CMD implements CommandExecutor {
 
 			Remington.setItemMeta(Remington_Meta);
 
-			p.getInventory().addItem(new ItemStack[] { Remington });
+			p.getInventory().addItem(Remington);
 		}
 
 		return true;

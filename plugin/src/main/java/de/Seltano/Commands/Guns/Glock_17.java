@@ -56,7 +56,7 @@ public class Glock_17 implements CommandExecutor {
 
 			Glock.setItemMeta(Glock_meta);
 
-			p.getInventory().addItem(new ItemStack[] { Glock });
+			p.getInventory().addItem(Glock);
 
 		}
 

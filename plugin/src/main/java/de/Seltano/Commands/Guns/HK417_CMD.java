@@ -56,7 +56,7 @@ public class HK417_CMD implements CommandExecutor {
 
 			HK.setItemMeta(HK_Meta);
 
-			p.getInventory().addItem(new ItemStack[] { HK });
+			p.getInventory().addItem(HK);
 
 		}
 

@@ -17,7 +17,6 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
-import org.bukkit.entity.Skeleton;
 import org.bukkit.entity.Zombie;
 import org.bukkit.inventory.ItemFlag;
 import org.bukkit.inventory.ItemStack;
@@ -30,7 +29,6 @@ public class Soilder_LvL_10 implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-        String LvL = " LvL 10";
         if(!(sender instanceof Player)){
             return false;
         }
@@ -86,7 +84,7 @@ public class Soilder_LvL_10 implements CommandExecutor {
         z.addPotionEffect(new PotionEffect(PotionEffectType.HARM, 9999, 2));
         // 20.0 is a zombie's default maximum. Bukkit rejects values above the maximum.
         z.setHealth(20.0);
-        z.setCustomName("Soilder-Boss" + LvL);
+        z.setCustomName("Soilder-Boss LvL 10");
         z.setCustomNameVisible(true);
 
         Location ZLoc = z.getLocation();
@@ -98,10 +96,10 @@ public class Soilder_LvL_10 implements CommandExecutor {
         }
 
         // Four skeletons spawn on the zombie's location.
-        Skeleton sk1 = (Skeleton) p.getWorld().spawnEntity(ZLoc, EntityType.SKELETON);
-        Skeleton sk2 = (Skeleton) p.getWorld().spawnEntity(ZLoc, EntityType.SKELETON);
-        Skeleton sk3 = (Skeleton) p.getWorld().spawnEntity(ZLoc, EntityType.SKELETON);
-        Skeleton sk4 = (Skeleton) p.getWorld().spawnEntity(ZLoc, EntityType.SKELETON);
+        p.getWorld().spawnEntity(ZLoc, EntityType.SKELETON);
+        p.getWorld().spawnEntity(ZLoc, EntityType.SKELETON);
+        p.getWorld().spawnEntity(ZLoc, EntityType.SKELETON);
+        p.getWorld().spawnEntity(ZLoc, EntityType.SKELETON);
 
 
         return true;

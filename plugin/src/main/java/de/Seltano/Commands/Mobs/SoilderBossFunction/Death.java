@@ -21,8 +21,6 @@ public class Death implements Listener {
             // exprange 21 gives rand values from 30 to 50 inclusive.
             int exprange = expMax - expMin + 1;
             int rand = (int) ((Math.random()*exprange)+expMin);
-            Zombie z = (Zombie) e.getEntity();
-            z.getLocation();
             e.setDroppedExp(rand);
         }
     }
