@@ -42,13 +42,13 @@ public class Dev_AK_CMD implements CommandExecutor {
 
 			// Lore order is separator, usage hint, bullet, weight, gun type, country, separator.
 			List<String> lore0 = new ArrayList<>();
-			lore0.add("" + ChatColor.WHITE + "-------------------");
+			lore0.add(ChatColor.WHITE + "-------------------");
 			lore0.add(ChatColor.GRAY + "RightClick to shoot");
 			lore0.add(ChatColor.GRAY + "BulletType: 7,62 × 39mm");
 			lore0.add(ChatColor.GRAY + "Weight: 4,3 kg(7.7lb)");
 			lore0.add(ChatColor.GRAY + "GunType: Assault rifle");
 			lore0.add(ChatColor.GRAY + "Country: Russia");
-			lore0.add("" + ChatColor.WHITE + "-------------------");
+			lore0.add(ChatColor.WHITE + "-------------------");
 			AK_Meta.setLore(lore0);
 			lore0.clear();
 			AK_Meta.addItemFlags(ItemFlag.HIDE_ENCHANTS);

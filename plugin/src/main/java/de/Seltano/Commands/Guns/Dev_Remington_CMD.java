@@ -43,13 +43,13 @@ public class Dev_Remington_CMD implements CommandExecutor {
 
 			// Lore order is separator, usage hint, bullet, weight, gun type, country, separator.
 			List<String> lore0 = new ArrayList<>();
-			lore0.add("" + ChatColor.WHITE + "-------------------");
+			lore0.add(ChatColor.WHITE + "-------------------");
 			lore0.add(ChatColor.GRAY + "RightClick to shoot");
 			lore0.add(ChatColor.GRAY + "BulletType: 12 gauge");
 			lore0.add(ChatColor.GRAY + "Weight: 3.6 kg(7.0lb)");
 			lore0.add(ChatColor.GRAY + "GunType: Shotgun");
 			lore0.add(ChatColor.GRAY + "Country: USA");
-			lore0.add("" + ChatColor.WHITE + "-------------------");
+			lore0.add(ChatColor.WHITE + "-------------------");
 			Remington_Meta.setLore(lore0);
 			lore0.clear();
 			Remington_Meta.addItemFlags(ItemFlag.HIDE_ENCHANTS);

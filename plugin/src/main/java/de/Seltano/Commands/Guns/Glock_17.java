@@ -42,13 +42,13 @@ public class Glock_17 implements CommandExecutor {
 
 			// Lore order is separator, usage hint, bullet, weight, gun type, country, separator.
 			List<String> Glock_lore = new ArrayList<>();
-			Glock_lore.add("" + ChatColor.WHITE + "-------------------");
+			Glock_lore.add(ChatColor.WHITE + "-------------------");
 			Glock_lore.add(ChatColor.GRAY + "RightClick to shoot");
 			Glock_lore.add(ChatColor.GRAY + "BulletType: 9x19mm");
 			Glock_lore.add(ChatColor.GRAY + "Weight: 0.625 kg(1.377lb)");
 			Glock_lore.add(ChatColor.GRAY + "GunType: HandGun");
 			Glock_lore.add(ChatColor.GRAY + "Country: Austria");
-			Glock_lore.add("" + ChatColor.WHITE + "-------------------");
+			Glock_lore.add(ChatColor.WHITE + "-------------------");
 			Glock_meta.setLore(Glock_lore);
 			Glock_meta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
 

@@ -43,13 +43,13 @@ public class HK417_CMD implements CommandExecutor {
 
 			// Lore order is separator, usage hint, bullet, weight, gun type, country, separator.
 			List<String> lore0 = new ArrayList<>();
-			lore0.add("" + ChatColor.WHITE + "-------------------");
+			lore0.add(ChatColor.WHITE + "-------------------");
 			lore0.add(ChatColor.GRAY + "RightClick to shoot");
 			lore0.add(ChatColor.GRAY + "BulletType: 7,62 × 51mm");
 			lore0.add(ChatColor.GRAY + "Weight: 3,87 kg(8.5lb)");
 			lore0.add(ChatColor.GRAY + "GunType: Battle rifle/Designated");
 			lore0.add(ChatColor.GRAY + "Country: Germany");
-			lore0.add("" + ChatColor.WHITE + "-------------------");
+			lore0.add(ChatColor.WHITE + "-------------------");
 			HK_Meta.setLore(lore0);
 			lore0.clear();
 			HK_Meta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
